@@ -23,8 +23,7 @@ class PortalPushRegisterCallback (context: Context) : Callback<String> {
     override fun onFailure(call: Call<String>, t: Throwable) {
         val newRelicBundle = HashMap<String, Any>()
         // The Throwable message may be null, so fixed text keeps hl_error present.
-        val portalPushError: String = t.message ?: "Portal push notification registration failed: Throwable or message was null."
-        newRelicBundle["hl_error"] = portalPushError
+        newRelicBundle["hl_error"] = t.message ?: "Portal push notification registration failed: Throwable or message was null."
         logger.logUserAction("push",
                 "error", newRelicBundle)
     }
